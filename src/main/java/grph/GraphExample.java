@@ -86,13 +86,13 @@ chFrame.setVisible(true);
 
     public void showKolac(){
 
-    DefaultPieDataset fdata = new DefaultPieDataset();
+    DefaultPieDataset pieData = new DefaultPieDataset();
 
-    fdata.setValue("Dogs", 55);
-    fdata.setValue("Cats", 66);
-    fdata.setValue("Rats", 30);
+    pieData.setValue("Dogs", 55);
+    pieData.setValue("Cats", 66);
+    pieData.setValue("Rats", 30);
 
-  JFreeChart jfchart = ChartFactory.createPieChart3D("Pets", fdata, true, true, false);
+  JFreeChart jfchart = ChartFactory.createPieChart3D("Pets", pieData, true, true, false);
 
   ChartFrame chFrame = new ChartFrame("Kolacovy graf",  jfchart);
 
